@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Two-tab pager for back pain: treatment (page 0) and main content (page 1); the returning screen
- * decides which tab is shown first.
+ * Three-tab pager for back pain: treatment (page 0), main content (page 1) and videos (page 2); the
+ * returning screen decides which tab is shown first.
  */
 public class Fragment_Activity_BackPain extends FragmentActivity {
     FragmentPagerAdapter adapterViewPager;
@@ -104,13 +104,13 @@ public class Fragment_Activity_BackPain extends FragmentActivity {
     }
 
 
-    /* Pager Adapter with 2 fragments: Treatment (page 0) and Back Pain main content (page 1) */
+    /* Pager Adapter with 3 fragments: Treatment (page 0), Back Pain main content (page 1) and Videos (page 2) */
     public static class MyPagerAdapter extends FragmentPagerAdapter {
         /**
          * Must equal the number of cases in getItem and getPageTitle; a larger value makes getItem
          * return null for the extra page.
          */
-        private static int NUM_ITEMS = 2;
+        private static int NUM_ITEMS = 3;
 
         public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -133,8 +133,11 @@ public class Fragment_Activity_BackPain extends FragmentActivity {
                 case 1:
                     fragment = Fragment_BackPain_Main.newInstance();
                     break;
+                case 2:
+                    fragment = Fragment_BackPain_Video.newInstance();
+                    break;
             }
-            // Null for any position outside 0 and 1; getCount keeps the pager within that range.
+            // Null for any position outside 0 to 2; getCount keeps the pager within that range.
             return fragment;
         }
 
@@ -148,6 +151,8 @@ public class Fragment_Activity_BackPain extends FragmentActivity {
                 Temp = "درمان";
             else if (position == 1)
                 Temp = "کمر درد";
+            else if (position == 2)
+                Temp = "ویدئو";
             else
                 Temp = null;
 
