@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -114,7 +115,11 @@ public class Activity_Article_BackPain_Treatment_02_Control_Activities extends A
 							"وب سایت: "+"http://clinic.example" +"\n" + 
 							"لینک دریافت  نرم افزار: "+"http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
 				
-				startActivity(email);
+				try {
+					startActivity(email);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});			
 		

@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -112,7 +113,14 @@ public class Activity_Article_KneePain_Main_01_Knee_Anatomy extends Activity
                         "تلفن: 000-0000000 / 000-0000001" + "\n" +
                         "وب سایت: http://clinic.example" + "\n" +
                         "لینک دریافت  نرم افزار: http://cafebazaar.ir/app/com.example.rehab/?l=fa");
-                startActivity(i);
+                try
+                {
+                    startActivity(i);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    e.printStackTrace();
+                }
             }
         });
 

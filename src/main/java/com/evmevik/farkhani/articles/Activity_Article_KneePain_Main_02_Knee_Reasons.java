@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -127,7 +128,14 @@ public class Activity_Article_KneePain_Main_02_Knee_Reasons extends Activity
 				      
 				    // Lets the user pick the mail app; the recipient shown is placeholder text for
 				    // the user to replace.
-				    startActivity(i);				
+				    try
+				    {
+				    	startActivity(i);
+				    }
+				    catch (ActivityNotFoundException e)
+				    {
+				    	e.printStackTrace();
+				    }
 			}
 		});
 		

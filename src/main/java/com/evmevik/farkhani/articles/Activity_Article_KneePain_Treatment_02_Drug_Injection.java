@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -130,8 +131,15 @@ public class Activity_Article_KneePain_Treatment_02_Drug_Injection extends Activ
                         + "\u0644\u06cc\u0646\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a  \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631: "
                         + "http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
                 // If no app handles this intent, startActivity throws ActivityNotFoundException,
-                // which is not caught here.
-                startActivity(intent);
+                // which is caught and logged below.
+                try
+                {
+                    startActivity(intent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -128,7 +129,11 @@ public class Activity_Article_KneePain_Treatment_07_Shockwave_Therapy extends Ac
 					
 					
 						
-		            startActivity(i);
+		            try {
+		            	startActivity(i);
+		            } catch (ActivityNotFoundException e) {
+		            	e.printStackTrace();
+		            }
 		            
 			    	
 				}});

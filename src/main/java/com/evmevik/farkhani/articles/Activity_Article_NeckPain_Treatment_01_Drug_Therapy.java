@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -100,8 +101,12 @@ public class Activity_Article_NeckPain_Treatment_01_Drug_Therapy extends Activit
 						+"لینک دریافت  نرم افزار: " + "http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
 
 				// With the message MIME type, only apps that accept email-style messages are
-				// offered; if no app can handle the intent, the call throws.
-				startActivity(i); 				
+				// offered; if no app can handle the intent, the call throws and the catch logs it.
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -138,7 +139,11 @@ public class Activity_Article_NeckPain_Treatment_03_Sport_Therapy extends Activi
 								+ "لینک دریافت  نرم افزار: "
 								+ "http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
 
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 
 			}
 		});

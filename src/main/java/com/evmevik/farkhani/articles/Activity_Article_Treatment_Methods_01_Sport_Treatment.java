@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -102,7 +103,11 @@ public class Activity_Article_Treatment_Methods_01_Sport_Treatment extends Activ
 				i.putExtra(android.content.Intent.EXTRA_TEXT, textView.getText().toString() + "\n--------------------\n" + "ارسال شده از نرم افزار اندرویدی درمان دردهای کمر، گردن و زانو"
 						+ "\n" + "کاری از مرکز جامع توانبخشی نمونه" + "\n" + "آدرس: شهر نمونه، خیابان نمونه، پلاک ۱" + "\n"
 						+ "تلفن: " + "000-00000000 / 000-00000001" + "\n" + "وب سایت: " + "http://clinic.example" + "\n" + "لینک دریافت  نرم افزار: " + "http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package com.evmevik.farkhani.articles;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -115,7 +116,14 @@ public class Activity_Article_Treatment_Methods_03_Magnet_Therapy extends Activi
 				// The body is the plain text of the article, without images, plus the footer.
 				i.putExtra(Intent.EXTRA_TEXT,
 				textView.getText().toString() + "\n--------------------\nارسال شده از نرم افزار اندروید درمان دردهای کمر، گردن و زانو" + "\n" + "کاری از مرکز جامع توانبخشی نمونه" + "\n" + "آدرس: شهر نمونه، خیابان نمونه، پلاک ۱" + "\n" + "تلفن: " + "021-00000000 / 021-00000001" + "\n" + "وب سایت: " + "http://clinic.example" + "\n" + "لینک دریافت  نرم افزار: " + "http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa");
-				startActivity(i);
+				try
+				{
+					startActivity(i);
+				}
+				catch (ActivityNotFoundException e)
+				{
+					e.printStackTrace();
+				}
 			}
        	});
 	}

@@ -4,6 +4,8 @@ import static com.evmevik.farkhani.bazaar.Screens.assertOpens;
 import static com.evmevik.farkhani.bazaar.Screens.font;
 import static com.evmevik.farkhani.bazaar.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +22,11 @@ import android.widget.TextView;
 
 import com.evmevik.farkhani.articles.Activity_Article_BackPain_Main_01_Spine;
 import com.evmevik.farkhani.articles.Activity_Article_KneePain_Treatment_01_Drug_Therapy;
+import com.evmevik.farkhani.articles.Activity_Article_KneePain_Treatment_06_Home_Therapy;
+import com.evmevik.farkhani.articles.Activity_Article_KneePain_Treatment_07_Shockwave_Therapy;
 
 import java.lang.reflect.Constructor;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +86,18 @@ public class ArticlesTest {
         String text = ((TextView) article.findViewById(R.id.textView)).getText().toString();
         assertTrue(body.startsWith(text + "\n--------------------\n"));
         assertTrue(body.endsWith("http://cafebazaar.ir/app/com.evmevik.farkhani.bazaar/?l=fa"));
+    }
+
+    @Test
+    public void sendWithNoMailAppKeepsTheArticleOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (Class<? extends Activity> cls : List.of(Activity_Article_KneePain_Treatment_06_Home_Therapy.class,
+                Activity_Article_KneePain_Treatment_07_Shockwave_Therapy.class)) {
+            Activity article = Screens.open(cls);
+            article.findViewById(R.id.btnSendArticle).performClick();
+            assertNull(cls.getName(), started(article));
+            assertFalse(cls.getName(), article.isFinishing());
+        }
     }
 
     @Test
