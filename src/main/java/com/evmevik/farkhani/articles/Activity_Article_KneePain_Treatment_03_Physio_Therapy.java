@@ -67,9 +67,8 @@ public class Activity_Article_KneePain_Treatment_03_Physio_Therapy extends Activ
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the body is 16sp and scales with the user's
-            // font size setting.
-            textView.setTextSize(1, 16);
+            // The body is 16dp, so it does not follow the user's font size setting.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 
             // 15dp of extra space is converted to pixels for this screen, e.g. 30px at density
             // 2.0, and added to each line with a multiplier of 1.
@@ -87,8 +86,8 @@ public class Activity_Article_KneePain_Treatment_03_Physio_Therapy extends Activ
         final TextView Page_Title = (TextView) findViewById(R.id.tvCustomTitle);
         Page_Title.setText("ورزش درمانی");
         Page_Title.setTypeface(Face);
-        // Unit 1 is sp, so the title is 18sp, two larger than the body.
-        Page_Title.setTextSize(1, 18);
+        // The title is 18dp, two larger than the body.
+        Page_Title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
         ImageView ivBackButton = (ImageView) findViewById(R.id.ivBackButton);
         ivBackButton.setOnClickListener(new View.OnClickListener() {

@@ -63,8 +63,7 @@ public class Activity_Article_KneePain_Treatment_05_Acupuncture extends Activity
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);
-            // Unit 1 is sp: 16sp, following the system font scale.
-            textView.setTextSize(1, 16);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 
             // 15dp of extra line space in pixels, e.g. about 22px at density 1.5.
             float line_spacing_px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
@@ -81,7 +80,7 @@ public class Activity_Article_KneePain_Treatment_05_Acupuncture extends Activity
         final TextView Page_Title = (TextView) findViewById(R.id.tvCustomTitle);
         Page_Title.setText("\u0637\u0628 \u0633\u0648\u0632\u0646\u06cc");
         Page_Title.setTypeface(Face);
-        Page_Title.setTextSize(1, 18);
+        Page_Title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
         ImageView ivBackButton = (ImageView) findViewById(R.id.ivBackButton);
         ivBackButton.setOnClickListener(new View.OnClickListener() {

@@ -64,8 +64,7 @@ public class Activity_Article_KneePain_Treatment_06_Home_Therapy extends Activit
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);
-            // 16sp, since unit 1 is scaled pixels.
-            textView.setTextSize(1, 16);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 
             // 15dp of extra space per line, e.g. 45px at density 3.0.
             float line_spacing_px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
@@ -82,7 +81,7 @@ public class Activity_Article_KneePain_Treatment_06_Home_Therapy extends Activit
         final TextView Page_Title = (TextView) findViewById(R.id.tvCustomTitle);
         Page_Title.setText("\u062f\u0631\u0645\u0627\u0646 \u062e\u0627\u0646\u06af\u06cc");
         Page_Title.setTypeface(Face);
-        Page_Title.setTextSize(1, 18);
+        Page_Title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
         ImageView ivBackButton = (ImageView) findViewById(R.id.ivBackButton);
         ivBackButton.setOnClickListener(new View.OnClickListener() {
