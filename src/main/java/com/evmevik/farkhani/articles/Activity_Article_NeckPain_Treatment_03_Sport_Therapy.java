@@ -63,7 +63,7 @@ public class Activity_Article_NeckPain_Treatment_03_Sport_Therapy extends Activi
 					"fonts/Yekan.ttf");
 			textView.setTypeface(Face);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-			float LineSpace = (float) TypedValue.applyDimension(
+			float LineSpace = TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 15, getResources()
 							.getDisplayMetrics());
 			textView.setLineSpacing(LineSpace, 1);
