@@ -144,19 +144,17 @@ public class Fragment_Activity_BackPain extends FragmentActivity {
         // Returns the page title for the top indicator (Header)
         @Override
         public CharSequence getPageTitle(int position) {
-            // This local variable shadows the Temp class used elsewhere in the package; inside
-            // this method, Temp means only this string.
-            CharSequence Temp;
+            CharSequence Title;
             if (position == 0)
-                Temp = "درمان";
+                Title = "درمان";
             else if (position == 1)
-                Temp = "کمر درد";
+                Title = "کمر درد";
             else if (position == 2)
-                Temp = "ویدئو";
+                Title = "ویدئو";
             else
-                Temp = null;
+                Title = null;
 
-            return Temp;
+            return Title;
         }
     }
 }

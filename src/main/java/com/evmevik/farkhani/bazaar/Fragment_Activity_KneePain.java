@@ -146,17 +146,15 @@ public class Fragment_Activity_KneePain extends FragmentActivity {
         // Returns the page title for the top indicator (Header)
         @Override
         public CharSequence getPageTitle(int position) {
-            // Named like the Temp class; within this method the name refers to this local
-            // variable.
-            CharSequence Temp;
+            CharSequence Title;
             if (position == 0)
-                Temp = "درمان";
+                Title = "درمان";
             else if (position == 1)
-                Temp = "زانو درد";
+                Title = "زانو درد";
             else
-                Temp = null;
+                Title = null;
 
-            return Temp;
+            return Title;
         }
     }
 }
