@@ -55,10 +55,10 @@ public class Activity_Article_BackPain_Treatment_04_Support_Tools extends Activi
             }
             // Not reached if a read throws, so the stream is left open in that case.
             in.close();
-            String spanned = fileContent.toString();
+            String html = fileContent.toString();
             // Image tags in the HTML are resolved through ImageGetter while parsing, so the
             // drawables must be ready before the text is shown.
-            textView.setText(Html.fromHtml(spanned, new ImageGetter(), null));
+            textView.setText(Html.fromHtml(html, new ImageGetter(), null));
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);

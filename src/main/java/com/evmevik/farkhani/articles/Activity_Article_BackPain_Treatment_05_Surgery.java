@@ -52,9 +52,9 @@ public class Activity_Article_BackPain_Treatment_05_Surgery extends Activity
                 fileContent.append((char) ch);
             }
             in.close();
-            String spanned = fileContent.toString();
+            String html = fileContent.toString();
             // Image tags are resolved by ImageGetter during parsing.
-            textView.setText(Html.fromHtml(spanned, new ImageGetter(), null));
+            textView.setText(Html.fromHtml(html, new ImageGetter(), null));
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);

@@ -52,9 +52,9 @@ public class Activity_Article_KneePain_Main_01_Knee_Anatomy extends Activity
                 fileContent.append((char) ch);
             }
             in.close();
-            String spanned = fileContent.toString();
+            String html = fileContent.toString();
             // The four knee images are resolved by ImageGetter as the HTML is parsed.
-            textView.setText(Html.fromHtml(spanned, new ImageGetter(), null));
+            textView.setText(Html.fromHtml(html, new ImageGetter(), null));
 
             Typeface Face = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
             textView.setTypeface(Face);

@@ -76,11 +76,11 @@ public class Activity_Article_KneePain_Treatment_09_Magnet_Therapy extends Activ
 	        final TextView Page_Title;
 	    	final ImageView ivBackButton;
 	    	// Set Custom Font
-	        Typeface Tile_Font = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
+	        Typeface Title_Font = Typeface.createFromAsset(getAssets(), "fonts/Yekan.ttf");
 	        
 	    	Page_Title = (TextView) findViewById(R.id.tvCustomTitle);
 	        Page_Title.setText("مگنت درمانی");   		// Set Page Title
-	        Page_Title.setTypeface(Tile_Font);                  		// Set this Title Font
+	        Page_Title.setTypeface(Title_Font);                  		// Set this Title Font
 	        Page_Title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);		// Set Title Font Size (in DIP)
 	      
 	    	ivBackButton = (ImageView) findViewById(R.id.ivBackButton);
